@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.briverel.english.urdu.translate.MainActivity;
+
+/**
+ * Camera option in a dialog. It launches the camera only when both checks pass; otherwise it asks
+ * for permissions and leaves the dialog open.
+ */
+public class CameraOptionListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final a.b.c.g dialog;
+
+    @Override
+    public void onClick(View v) {
+        // The two results are summed, so the branch below needs a total equal to
+        // PERMISSION_GRANTED, which is 0.
+        int width_per_char_check = a.g.c.a_2.a(activity, Manifest.permission.CAMERA);
+        width_per_char_check += a.g.c.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (width_per_char_check == PackageManager.PERMISSION_GRANTED) {
+            // Create an entry for the captured picture and hand its uri to the camera
+            ContentValues values = new ContentValues();
+            values.put("title", "NewPic");
+            values.put("description", "For image to text conversion");
+            // Stored on the activity so the image location outlives this call.
+            activity.imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            intent.putExtra("output", activity.imageUri);
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                // Results for this capture come back under request code 100.
+                activity.startActivityForResult(intent, 100);
+            }
+            dialog.dismiss();
+        } else {
+            activity.requestCameraPermissions();
+        }
+    }
+
+    public CameraOptionListener(MainActivity activity, a.b.c.g dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}
