@@ -30,9 +30,9 @@ public class CameraOptionListener implements View.OnClickListener {
             values.put("title", "NewPic");
             values.put("description", "For image to text conversion");
             // Stored on the activity so the image location outlives this call.
-            activity.imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            activity.cameraImageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent.putExtra("output", activity.imageUri);
+            intent.putExtra("output", activity.cameraImageUri);
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 // Results for this capture come back under request code 100.
                 activity.startActivityForResult(intent, 100);

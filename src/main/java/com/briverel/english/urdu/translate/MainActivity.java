@@ -220,6 +220,7 @@ public class MainActivity extends h{
             tv.setText(actionText);
             tv.setOnClickListener(new n(snackbar, onClickListener));
         }
+        snackbar.show();
     }
 
     /**

@@ -1,0 +1,21 @@
+package com.briverel.english.urdu.translate;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void opensWithEnglishToUrdu() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("English", activity.inputLang.getText().toString());
+        assertEquals("Urdu", activity.outputLang.getText().toString());
+        assertEquals("en", activity.sourceLangCode);
+        assertEquals("ur", activity.targetLangCode);
+    }
+}
