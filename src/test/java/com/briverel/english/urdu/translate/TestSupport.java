@@ -1,0 +1,36 @@
+package com.briverel.english.urdu.translate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** Launching the main screen and waiting for work that ends on the main thread. */
+final class TestSupport {
+
+    static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, or fails after 20 seconds. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Taps translate and waits until the request's answer is handled. */
+    static void translate(MainActivity activity) throws InterruptedException {
+        activity.btnTranslate.performClick();
+        idleUntil(() -> activity.progressBar.getVisibility() == View.GONE);
+    }
+}
