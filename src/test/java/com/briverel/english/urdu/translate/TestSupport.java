@@ -2,6 +2,10 @@ package com.briverel.english.urdu.translate;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +18,14 @@ final class TestSupport {
 
     static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Installs an app whose activity answers intents that match the filter, as on a device. */
+    static void installApp(Context context, IntentFilter filter) throws Exception {
+        ComponentName app = new ComponentName("com.example.app", "com.example.app.A" + filter.hashCode());
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 
     /** Runs the main looper until the condition holds, or fails after 20 seconds. */
