@@ -2,4 +2,7 @@
 package com.facebook.ads;
 
 public interface Ad {
+
+    /** Drops the loaded ad. */
+    void destroy();
 }

@@ -29,6 +29,11 @@ public class InterstitialAd implements Ad {
         AudienceNetworkAds.load(this, listener, loaded -> texts = loaded);
     }
 
+    @Override
+    public void destroy() {
+        texts = null;
+    }
+
     public boolean isAdLoaded() {
         return texts != null;
     }

@@ -19,6 +19,11 @@ public class NativeAd implements Ad {
         AudienceNetworkAds.load(this, config.listener, loaded -> texts = loaded);
     }
 
+    @Override
+    public void destroy() {
+        texts = null;
+    }
+
     public void unregisterView() {
     }
 

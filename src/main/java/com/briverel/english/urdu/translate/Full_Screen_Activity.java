@@ -57,4 +57,11 @@ public class Full_Screen_Activity extends AppCompatActivity {
         );
 
     }
+
+    @Override
+    public void onDestroy() {
+        // Frees the ad and its listener, which holds this activity.
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

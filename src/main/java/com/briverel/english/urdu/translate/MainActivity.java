@@ -85,7 +85,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLEncoder;
@@ -285,12 +284,12 @@ public class MainActivity extends h{
             }
             if (result != null){
                 Uri imageUri = result.c;
-                try {
+                try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
 
-                    runTextRecognition(getContentResolver().openInputStream(imageUri));
-                } catch (FileNotFoundException e) {
-                    // If the cropped file cannot be opened, the error is only logged and no
-                    // message is shown.
+                    runTextRecognition(imageStream);
+                } catch (IOException e) {
+                    // If the cropped file cannot be opened or closed, the error is only logged
+                    // and no message is shown.
                     e.printStackTrace();
                 }
             }
@@ -426,7 +425,7 @@ public class MainActivity extends h{
 
         // Listen for install state updates.
         installListener = new InstallStateListener(this);
-        // Registers for install-state updates. onStop removes it.
+        // Registers for install-state updates. onStop removes it and onRestart adds it again.
         updateManager.b(installListener);
 
 
@@ -566,7 +565,7 @@ public class MainActivity extends h{
             @Override
             public void onClick(View v) {
                 maybeShowInterstitial();
-                if (!translatedText.getText().equals("")){
+                if (!translatedText.getText().toString().equals("")){
                     String text = translatedText.getText().toString();
                     shareText(text);
                 }else{
@@ -580,7 +579,7 @@ public class MainActivity extends h{
             @Override
             public void onClick(View v) {
                 String msg = "Text not found";
-                if (!translatedText.getText().equals("")){
+                if (!translatedText.getText().toString().equals("")){
                     String text = translatedText.getText().toString();
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Coppied", text);
@@ -1110,8 +1109,12 @@ public class MainActivity extends h{
 
     @Override
     public void onRestart() {
-        // Restores the labels and flags saved in onStop before the activity becomes visible again.
+        // Restores the labels and flags saved in onStop before the activity becomes visible again,
+        // and registers again the install-state listener that onStop removed.
         loadPreferences();
+        if (updateManager != null) {
+            updateManager.b(installListener);
+        }
         super.onRestart();
     }
 
@@ -1126,6 +1129,16 @@ public class MainActivity extends h{
         // Stops any speech playback when the activity leaves the screen.
         mediaPlayer.reset();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Frees the player and the ads for good once the activity is gone.
+        mediaPlayer.release();
+        nativeAdMain.destroy();
+        nativeAdExit.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
 

@@ -60,6 +60,13 @@ public class UpdateTest {
     }
 
     @Test
+    public void updateDownloadedEarlierShowsTheSnackbarOnResume() {
+        store.installStatus = 11;
+        MainActivity activity = TestSupport.launch();
+        assertEquals("INSTALL", snackbar(activity).getActionView().getText().toString());
+    }
+
+    @Test
     public void noUpdateStartsNothing() {
         MainActivity activity = TestSupport.launch();
         shadowOf(Looper.getMainLooper()).idle();
