@@ -26,15 +26,17 @@ public class DrawerLayout extends FrameLayout {
 
     private int sideOf(View child) {
         int gravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
-        if (gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
-            return 0;
-        }
+        return gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY ? 0 : side(gravity);
+    }
+
+    /** The absolute horizontal side (left or right) that a gravity names. */
+    private int side(int gravity) {
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
     /** The drawer at this gravity, or null. */
     public View e(int gravity) {
-        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int side = side(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             if (sideOf(getChildAt(i)) == side) {
                 return getChildAt(i);

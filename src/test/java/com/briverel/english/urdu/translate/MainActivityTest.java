@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -12,7 +11,7 @@ public class MainActivityTest {
 
     @Test
     public void opensWithEnglishToUrdu() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestSupport.launch();
         assertEquals("English", activity.inputLang.getText().toString());
         assertEquals("Urdu", activity.outputLang.getText().toString());
         assertEquals("en", activity.sourceLangCode);
