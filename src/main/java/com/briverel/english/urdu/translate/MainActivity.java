@@ -1,7 +1,6 @@
 package com.briverel.english.urdu.translate;
 
 import a.b.c.g;
-import a.b.c.h;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -51,6 +50,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -104,7 +104,7 @@ import org.json.JSONArray;
  * through crop and text recognition. The result can be spoken, shared, copied or shown full
  * screen. The screen also handles ads and in-app updates.
  */
-public class MainActivity extends h{
+public class MainActivity extends AppCompatActivity{
 
     //Declaration
     //==========================================
