@@ -27,12 +27,12 @@ public class CameraOptionListener implements View.OnClickListener {
         if (width_per_char_check == PackageManager.PERMISSION_GRANTED) {
             // Create an entry for the captured picture and hand its uri to the camera
             ContentValues values = new ContentValues();
-            values.put("title", "NewPic");
-            values.put("description", "For image to text conversion");
+            values.put(MediaStore.Images.Media.TITLE, "NewPic");
+            values.put(MediaStore.Images.Media.DESCRIPTION, "For image to text conversion");
             // Stored on the activity so the image location outlives this call.
             activity.cameraImageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent.putExtra("output", activity.cameraImageUri);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraImageUri);
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 // Results for this capture come back under request code 100.
                 activity.startActivityForResult(intent, 100);

@@ -33,6 +33,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -299,12 +300,12 @@ public class MainActivity extends AppCompatActivity{
 
     @Override
     public void onBackPressed() {
-        // The drawer at gravity 8388611 is closed first if it is open. Otherwise the first back
+        // The drawer at the start edge is closed first if it is open. Otherwise the first back
         // press with text clears both fields and stops audio, and only a press with both fields
         // empty saves preferences and opens the exit dialog.
-        View drawerView = drawerLayout.e(8388611);
+        View drawerView = drawerLayout.e(Gravity.START);
         if(drawerView != null && drawerLayout.m(drawerView))
-            drawerLayout.b(8388611);
+            drawerLayout.b(Gravity.START);
         else {
             if (inputText.getText().toString().isEmpty() && translatedText.getText().toString().isEmpty()){
                 savePreferences();
@@ -327,7 +328,7 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -610,11 +611,11 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 DrawerLayout drawerLayout =  MainActivity.this.drawerLayout;
-                View navDrawer = drawerLayout.e(8388611);
+                View navDrawer = drawerLayout.e(Gravity.START);
                 if (navDrawer != null) {
                     drawerLayout.p(navDrawer, true);
                 } else
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.START));
             }
         });
 
@@ -985,7 +986,7 @@ public class MainActivity extends AppCompatActivity{
         String[] requestedPermissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         // should we show an explanation?
-        boolean pre_flag = Build.VERSION.SDK_INT >= 23;
+        boolean pre_flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         boolean shouldShowRationale = pre_flag
                 && (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
                 || shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE));
