@@ -22,9 +22,9 @@ public class CameraOptionListener implements View.OnClickListener {
     public void onClick(View v) {
         // The two results are summed, so the branch below needs a total equal to
         // PERMISSION_GRANTED, which is 0.
-        int width_per_char_check = a.g.c.a_2.a(activity, Manifest.permission.CAMERA);
-        width_per_char_check += a.g.c.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (width_per_char_check == PackageManager.PERMISSION_GRANTED) {
+        int permissionCheck = a.g.c.a_2.a(activity, Manifest.permission.CAMERA);
+        permissionCheck += a.g.c.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             // Create an entry for the captured picture and hand its uri to the camera
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "NewPic");

@@ -673,12 +673,12 @@ public class MainActivity extends AppCompatActivity{
                 g mDialog = mBuilder.a();
                 mDialog.show();
 
-                LinearLayout btnCamera = mView.findViewById(R.id.btn_start_camera);
-                LinearLayout btnGallery = mView.findViewById(R.id.btn_start_gallery);
+                LinearLayout btnStartCamera = mView.findViewById(R.id.btn_start_camera);
+                LinearLayout btnStartGallery = mView.findViewById(R.id.btn_start_gallery);
 
                 // Both options receive the dialog so they can close it.
-                btnCamera.setOnClickListener(new CameraOptionListener(MainActivity.this, mDialog));
-                btnGallery.setOnClickListener(new GalleryOptionListener(MainActivity.this, mDialog));
+                btnStartCamera.setOnClickListener(new CameraOptionListener(MainActivity.this, mDialog));
+                btnStartGallery.setOnClickListener(new GalleryOptionListener(MainActivity.this, mDialog));
 
 
             }
