@@ -7,7 +7,7 @@ import com.briverel.english.urdu.translate.MainActivity;
 /*
 Listener for when the results of the app update check are available
  */
-public class AppUpdateResultListener implements b.b.a.c.a.h.b_2 {
+public class AppUpdateResultListener implements b.b.a.c.a.h.b_2<b.b.a.c.a.a.a_2> {
 
     public final MainActivity activity;
 
@@ -16,8 +16,7 @@ public class AppUpdateResultListener implements b.b.a.c.a.h.b_2 {
     }
 
     @Override
-    public void b(Object value) {
-        b.b.a.c.a.a.a_2 result = (b.b.a.c.a.a.a_2) value;
+    public void b(b.b.a.c.a.a.a_2 result) {
         // The update call is made only when both conditions hold. If either fails, nothing
         // happens.
         if (result.o() == 2 && result.j(b.b.a.c.a.a.c.c(0)) != null) {

@@ -54,24 +54,24 @@ public class FullScreenAdListener implements com.facebook.ads.NativeAdListener {
         NativeAd nativeAd = activity.nativeAd;
         // Inflate Native Ad into Container
         nativeAd.unregisterView();
-        ((TextView) activity.findViewById(R.id.ad_text)).setVisibility(View.GONE);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.nativeAd_container);
+        activity.findViewById(R.id.ad_text).setVisibility(View.GONE);
+        NativeAdLayout nativeAdLayout = activity.findViewById(R.id.nativeAd_container);
         // Inflated with no parent; it is attached to the container on the next line.
         View adView = activity.getLayoutInflater().inflate(R.layout.nativead_layout, null);
         nativeAdLayout.addView(adView);
 
         // Ad choices
-        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.nativeAd_options);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.nativeAd_options);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
         // Cleared first so the options container never holds more than one options view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
 
-        MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.nativeAd_icon);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.nativeAd_mediaView);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.nativeAd_title);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.nativeAd_bodyText);
-        TextView nativeAdCallToAction = (TextView) adView.findViewById(R.id.nativeAd_btn);
+        MediaView nativeAdIcon = adView.findViewById(R.id.nativeAd_icon);
+        MediaView nativeAdMedia = adView.findViewById(R.id.nativeAd_mediaView);
+        TextView nativeAdTitle = adView.findViewById(R.id.nativeAd_title);
+        TextView nativeAdBody = adView.findViewById(R.id.nativeAd_bodyText);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.nativeAd_btn);
         // When a field is null, the layout's existing text is kept.
         if (nativeAd.getAdvertiserName() != null) {
             nativeAdTitle.setText(nativeAd.getAdvertiserName());

@@ -6,7 +6,7 @@ import com.briverel.english.urdu.translate.MainActivity;
 /*
 Listener for when the progress of the download is updated
  */
-public class InstallStateListener implements b.b.a.c.a.d.b_2 {
+public class InstallStateListener implements b.b.a.c.a.d.b_2<InstallState> {
 
     public final MainActivity activity;
 
@@ -15,8 +15,7 @@ public class InstallStateListener implements b.b.a.c.a.d.b_2 {
     }
 
     @Override
-    public void a(Object value) {
-        InstallState installState = (InstallState) value;
+    public void a(InstallState installState) {
         // Only states 11 and 4 are acted on, and every other state is ignored.
         if (installState.c() == 11) {
             activity.showUpdateSnackbar();

@@ -53,26 +53,26 @@ public class SecondaryNativeAdListener implements com.facebook.ads.NativeAdListe
         NativeAd nativeAd = activity.nativeAdExit;
         // Inflate Native Ad into Container
         nativeAd.unregisterView();
-        ((TextView) activity.nativeAdHolderExit.findViewById(R.id.ad_text)).setVisibility(View.GONE);
+        activity.nativeAdHolderExit.findViewById(R.id.ad_text).setVisibility(View.GONE);
         // Looked up inside the exit holder, because an activity-wide lookup returns the first view
         // with that id.
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) activity.nativeAdHolderExit.findViewById(R.id.nativeAd_container);
+        NativeAdLayout nativeAdLayout = activity.nativeAdHolderExit.findViewById(R.id.nativeAd_container);
         // Inflated with no parent; it is attached to the container on the next line.
         View adView = activity.getLayoutInflater().inflate(R.layout.nativead_layout, null);
         nativeAdLayout.addView(adView);
 
         // Ad choices
-        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.nativeAd_options);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.nativeAd_options);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
         // Cleared first so the options container never holds more than one options view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView);
 
-        MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.nativeAd_icon);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.nativeAd_mediaView);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.nativeAd_title);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.nativeAd_bodyText);
-        TextView nativeAdCallToAction = (TextView) adView.findViewById(R.id.nativeAd_btn);
+        MediaView nativeAdIcon = adView.findViewById(R.id.nativeAd_icon);
+        MediaView nativeAdMedia = adView.findViewById(R.id.nativeAd_mediaView);
+        TextView nativeAdTitle = adView.findViewById(R.id.nativeAd_title);
+        TextView nativeAdBody = adView.findViewById(R.id.nativeAd_bodyText);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.nativeAd_btn);
         // When a field is null, the layout's existing text is kept.
         if (nativeAd.getAdvertiserName() != null) {
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
