@@ -15,7 +15,7 @@ import com.facebook.ads.NativeAd;
 
 public class Full_Screen_Activity extends AppCompatActivity {
 
-    public com.facebook.ads.NativeAd nativeAd;
+    public NativeAd nativeAd;
     public View nativeAdHolder;
 
     public TextView tv;
@@ -42,8 +42,7 @@ public class Full_Screen_Activity extends AppCompatActivity {
 
         tv.setText(text);
 
-        String AD_ID = getResources().getString(R.string.NativeAd_FullScreen_ID);
-        nativeAd = new NativeAd(this, AD_ID);
+        nativeAd = new NativeAd(this, getResources().getString(R.string.NativeAd_FullScreen_ID));
 
         FullScreenAdListener nativeAdListener = new FullScreenAdListener(this);
 

@@ -228,9 +228,8 @@ public class MainActivity extends AppCompatActivity{
      * matches to read CROP_IMAGE_EXTRA_RESULT.
      */
     public void startCrop(Uri imageUri){
-        CropImageView.d guidelines = CropImageView.d.ON;
         f options = new f();
-        options.e = guidelines;
+        options.e = CropImageView.d.ON;
         options.j_2 = true;
         options.a();
         options.a();
@@ -610,7 +609,6 @@ public class MainActivity extends AppCompatActivity{
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawerLayout drawerLayout =  MainActivity.this.drawerLayout;
                 View navDrawer = drawerLayout.e(Gravity.START);
                 if (navDrawer != null) {
                     drawerLayout.p(navDrawer, true);
@@ -635,10 +633,9 @@ public class MainActivity extends AppCompatActivity{
             public void onClick(View v) {
                 maybeShowInterstitial();
                 if (isNetworkAvailable()){
-                    String language = speechLangCode;
                     Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language);
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, speechLangCode);
                     intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak something");
                     try {
                         if (intent.resolveActivity(getPackageManager()) != null)
@@ -841,7 +838,7 @@ public class MainActivity extends AppCompatActivity{
                 for (int i = 0; i < pixelCount; i++) {
                     float red = Color.red(pixels[i]) * 0.299F;
                     float redGreen = Color.green(pixels[i]) * 0.587F + red;
-                    luminance[i] = (byte) (int) (Color.blue(pixels[i]) * 0.114F + redGreen);
+                    luminance[i] = (byte) (Color.blue(pixels[i]) * 0.114F + redGreen);
                 }
                 grayscaleBuffer = ByteBuffer.wrap(luminance);
             }
@@ -986,8 +983,7 @@ public class MainActivity extends AppCompatActivity{
         String[] requestedPermissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         // should we show an explanation?
-        boolean pre_flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
-        boolean shouldShowRationale = pre_flag
+        boolean shouldShowRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
                 || shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE));
 
